@@ -64,8 +64,11 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
             this.defaultValue = defaultValue;
         }
 
-        // A value missing from the file, or of another type than its default, is set back to the default.
+        // A value missing from the file, or of another type than its default, is set back to the default; null unloads it.
         void accept(CommentedConfig data) {
+            value = null;
+            if (data == null)
+                return;
             if (!defaultValue.getClass().isInstance(data.get(path)))
                 data.set(path, defaultValue);
             data.setComment(path, comment);

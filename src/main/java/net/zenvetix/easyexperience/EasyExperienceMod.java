@@ -27,8 +27,8 @@ public class EasyExperienceMod {
     public static Random rand = new Random();
 
     public EasyExperienceMod() {
-        // Register the client config
-        ModLoadingContext.get().registerConfig(ModConfig.Type.CLIENT, EasyExperienceConfig.SPEC, "easyexperience.toml");
+        // Register the common config
+        ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, EasyExperienceConfig.SPEC, "easyexperience.toml");
     }
 
     @Mod.EventBusSubscriber(modid = MOD_ID)

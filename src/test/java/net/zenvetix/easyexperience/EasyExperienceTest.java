@@ -9,6 +9,7 @@ import java.util.stream.*;
 import launcher.Launcher;
 import net.minecraft.world.entity.ExperienceOrb;
 import net.minecraftforge.event.level.BlockEvent;
+import net.minecraftforge.fml.ModLoadingContext;
 import org.junit.jupiter.api.Test;
 
 class EasyExperienceTest {
@@ -52,6 +53,9 @@ class EasyExperienceTest {
                 assertEquals(range(Integer.parseInt(words[0]), Integer.parseInt(words[1])), rewards(game, "break " + ore), ore);
         }
         assertEquals(Set.of(0), rewards(game, "break stone"));
+        ModLoadingContext.dedicatedServer = true;
+        assertEquals(range(2, 6), rewards(new Launcher(false), "break iron_ore"));
+        ModLoadingContext.dedicatedServer = false;
     }
 
     @Test
