@@ -77,7 +77,6 @@ public class EasyExperienceMod {
                         event.getPlayer().m_213846_(Component.m_237113_("Harvest " + block.m_7705_() + ": " + reward + " exp"));
                 }
             }
-            reward = 0;
         }
 
         @SubscribeEvent
