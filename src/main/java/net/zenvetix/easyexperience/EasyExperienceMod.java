@@ -95,8 +95,7 @@ public class EasyExperienceMod {
                 int reward;
                 Level level = event.getEntity().m_9236_();
                 if (!level.f_46443_) { // If server side
-                    var items = event.getCrafting();
-                    String item_name = items.m_41720_().m_5524_();
+                    String item_name = event.getCrafting().m_41720_().m_5524_();
                     Vec3 position = event.getEntity().m_20182_();
                     if (item_name.equals("item.minecraft.diamond_helmet")
                             || item_name.equals("item.minecraft.diamond_leggings")
